@@ -223,7 +223,7 @@ public class SNResourceServices
   public static String getTypeIconProperty(Context context, String typeName, SNIconSize size) {
     String iconName = "";
     // Icon names are read from one fixed locale, whatever the user's locale.
-    Locale locale = new Locale("en-US");
+    Locale locale = new Locale("en", "US");
     String locationPath = "";
 
     if ((size.equals(SNIconSize.SMALL)) || (size.equals(SNIconSize.LARGE))) {

@@ -49,6 +49,8 @@ public class SNResourceServicesTest
   {
     assertEquals(SMALL_ICONS + "iconPart.png", getTypeIconProperty(CONTEXT, "Part", SNIconSize.SMALL));
     assertEquals(SMALL_ICONS + "iconPart.png", getTypeIconProperty(CONTEXT, "Hardware Part", SNIconSize.SMALL));
+    // Icon names are read in English (en_US), so an English bundle's entry wins over the base one.
+    assertEquals("/snresources/images/icons/large/iconPartLarge.png", getTypeIconProperty(CONTEXT, "Part", SNIconSize.LARGE));
     assertEquals("/snresources/images/icons/large/iconTypeDefault.png",
         getTypeIconProperty(CONTEXT, "Document", SNIconSize.LARGE));
     assertEquals("", getTypeIconProperty(CONTEXT, "Gadget", SNIconSize.SMALL));
