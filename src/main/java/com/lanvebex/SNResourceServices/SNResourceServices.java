@@ -118,7 +118,7 @@ public class SNResourceServices
             StringList parents = type.getParents(context);
             String parentName = "";
             if(parents.size() > 0){
-              parentName = (String)parents.elementAt(0);
+              parentName = parents.elementAt(0);
               if(parentName != null) {
                 // Recurses up the first-parent chain until some ancestor yields a real label or no
                 // parent is left. The empty value keeps the status branch out of the recursive
@@ -261,7 +261,7 @@ public class SNResourceServices
                 StringList parents = type.getParents(context);
                 String parentName = "";
                 if(parents.size() > 0){
-                  parentName = (String)parents.elementAt(0);
+                  parentName = parents.elementAt(0);
                 }
                 if(parentName != null) {
                   // The parent call returns a full path already, so no prefix is added here. With
