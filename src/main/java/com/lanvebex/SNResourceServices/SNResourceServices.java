@@ -41,7 +41,7 @@ public class SNResourceServices
 
   private static String BUSTYPE_PREDICATE = "ds6w:what/ds6w:businessType";
   private static String TYPE_PREDICATE = "ds6w:what/ds6w:type";
-  private static String POLICY_PREDICATE_POLICY = "ds6w:what/ds6w:policy";
+  private static String POLICY_PREDICATE = "ds6w:what/ds6w:policy";
   private static String MATURITY_PREDICATE = "ds6w:what/ds6w:status";
 
   private static String TYPE_KEY = "Type";
